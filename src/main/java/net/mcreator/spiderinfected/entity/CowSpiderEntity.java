@@ -58,7 +58,7 @@ public class CowSpiderEntity extends SpiderInfectedModElements.ModElement {
 	public void initElements() {
 		// The client factory lets the Forge spawn packet build this entity on the client. Tracking
 		// range 64 and an update interval of 3 ticks match the infected spider.
-		entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+		entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 				.setCustomClientFactory(CustomEntity::new).func_220321_a(1.4f, 0.9f)).func_206830_a("cow_spider")
 						.setRegistryName("cow_spider");

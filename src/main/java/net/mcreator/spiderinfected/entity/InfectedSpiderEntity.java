@@ -64,7 +64,7 @@ public class InfectedSpiderEntity extends SpiderInfectedModElements.ModElement {
 	@Override
 	public void initElements() {
 		// The client factory lets the Forge spawn packet build this entity on the client.
-		entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+		entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 				.setCustomClientFactory(CustomEntity::new).func_220321_a(1.4f, 0.9f)).func_206830_a("infected_spider")
 						.setRegistryName("infected_spider");

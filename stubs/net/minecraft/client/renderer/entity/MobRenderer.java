@@ -1,0 +1,15 @@
+// Stand-in of the game.
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.client.renderer.entity.model.EntityModel;
+import net.minecraft.entity.MobEntity;
+
+public abstract class MobRenderer<T extends MobEntity, M extends EntityModel<T>> extends EntityRenderer<T> {
+	public final M model;
+	public final float shadowSize;
+	public MobRenderer(EntityRendererManager renderManager, M model, float shadowSize) {
+		super(renderManager);
+		this.model = model;
+		this.shadowSize = shadowSize;
+	}
+}

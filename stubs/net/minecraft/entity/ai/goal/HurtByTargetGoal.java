@@ -1,0 +1,8 @@
+// Stand-in of the game.
+package net.minecraft.entity.ai.goal;
+
+import net.minecraft.entity.CreatureEntity;
+
+public class HurtByTargetGoal extends Goal {
+	public HurtByTargetGoal(CreatureEntity creature, Class<?>... excludedReinforcementTypes) {}
+}

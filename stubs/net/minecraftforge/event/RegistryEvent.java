@@ -1,0 +1,17 @@
+// Stand-in of Forge.
+package net.minecraftforge.event;
+
+import net.minecraftforge.eventbus.api.GenericEvent;
+import net.minecraftforge.registries.IForgeRegistry;
+import net.minecraftforge.registries.IForgeRegistryEntry;
+
+public class RegistryEvent {
+	public static class Register<T extends IForgeRegistryEntry<T>> extends GenericEvent<T> {
+		private final IForgeRegistry<T> registry;
+		public Register(Class<?> type, IForgeRegistry<T> registry) {
+			super(type);
+			this.registry = registry;
+		}
+		public IForgeRegistry<T> getRegistry() { return registry; }
+	}
+}

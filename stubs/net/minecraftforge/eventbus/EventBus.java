@@ -1,0 +1,36 @@
+// Stand-in of Forge.
+package net.minecraftforge.eventbus;
+
+import java.lang.reflect.Method;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.eventbus.api.GenericEvent;
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+
+// Calls the @SubscribeEvent methods of registered objects whose parameter takes the posted event; a generic
+// event reaches only those whose type argument is the event's generic type.
+public class EventBus implements IEventBus {
+	private final List<Object> targets = new ArrayList<>();
+	public void register(Object target) { targets.add(target); }
+	public void post(Event event) {
+		for (Object target : targets)
+			for (Method method : target.getClass().getMethods())
+				if (method.isAnnotationPresent(SubscribeEvent.class) && method.getParameterTypes()[0].isInstance(event)
+						&& (!(event instanceof GenericEvent) || typeArgument(method) == ((GenericEvent<?>) event).getGenericType()))
+					try {
+						method.invoke(target, event);
+					} catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
+	}
+	private static Type typeArgument(Method method) {
+		Type parameter = method.getGenericParameterTypes()[0];
+		if (!(parameter instanceof ParameterizedType))
+			return null;
+		Type argument = ((ParameterizedType) parameter).getActualTypeArguments()[0];
+		return argument instanceof ParameterizedType ? ((ParameterizedType) argument).getRawType() : argument;
+	}
+}

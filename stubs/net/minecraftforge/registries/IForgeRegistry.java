@@ -1,0 +1,13 @@
+// Stand-in of Forge.
+package net.minecraftforge.registries;
+
+import java.util.Collection;
+
+import net.minecraft.util.ResourceLocation;
+
+public interface IForgeRegistry<V extends IForgeRegistryEntry<V>> {
+	void register(V value);
+	void registerAll(V... values);
+	V getValue(ResourceLocation key);
+	Collection<V> getValues();
+}
