@@ -12,7 +12,7 @@ import net.minecraftforge.fml.network.NetworkHooks;
 
 public abstract class Entity {
 	private static int nextEntityId;
-	private final int entityId = ++nextEntityId;
+	private int entityId = ++nextEntityId;
 	private final EntityType<?> type;
 	public World field_70170_p;
 	private double posX, posY, posZ;
@@ -21,6 +21,7 @@ public abstract class Entity {
 		this.field_70170_p = world;
 	}
 	public int getEntityId() { return entityId; }
+	public void setEntityId(int id) { entityId = id; }
 	public EntityType<?> getType() { return type; }
 	public double func_226277_ct_() { return posX; }
 	public double func_226278_cu_() { return posY; }

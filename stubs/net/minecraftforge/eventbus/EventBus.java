@@ -12,8 +12,7 @@ import net.minecraftforge.eventbus.api.GenericEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
-// Calls the @SubscribeEvent methods of registered objects whose parameter takes the posted event; a generic
-// event reaches only those whose type argument is the event's generic type.
+// Posts to the @SubscribeEvent methods that take the event; a generic one only where the type argument matches.
 public class EventBus implements IEventBus {
 	private final List<Object> targets = new ArrayList<>();
 	public void register(Object target) { targets.add(target); }

@@ -20,8 +20,7 @@ import net.minecraftforge.fml.loading.moddiscovery.ModFileInfo;
 import net.minecraftforge.forgespi.language.ModFileScanData;
 import net.minecraftforge.registries.ForgeRegistries;
 
-// FML's loading of one mod in one call, after the game's bootstrap: constructs the mod file's @Mod class with
-// the mod's context, then posts the registry events, common setup and, on the client, the model registry event.
+// FML's loading of one mod in one call: its @Mod class, then the registry, setup and (client) model events.
 public class FMLModContainer {
 	private static final Set<String> loaded = new HashSet<>();
 	public static synchronized void load(String modId, Dist dist) throws ReflectiveOperationException {

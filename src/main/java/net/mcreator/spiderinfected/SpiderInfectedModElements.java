@@ -19,8 +19,7 @@ import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.forgespi.language.ModFileScanData;
 
 /**
- * Creates every class of the mod file tagged as a mod element, in sort id order, and gathers what their
- * initElements adds.
+ * Creates the mod file's tagged elements in sort id order and gathers what they add.
  */
 public class SpiderInfectedModElements {
 	public final List<ModElement> elements = new ArrayList<>();
@@ -42,8 +41,7 @@ public class SpiderInfectedModElements {
 	}
 
 	/**
-	 * The kill procedures' common body: when the killed entity is the killer's prey, a new mob of the killer's kind
-	 * appears at x, y, z, on the server side only.
+	 * The kill procedures' body: killed prey makes a mob of the killer's kind at x, y, z, server side only.
 	 */
 	public static void spreadInfection(Map<String, Object> dependencies, String procedure, Class<?> prey, EntityType<?> kind) {
 		for (String name : new String[]{"entity", "x", "y", "z", "world"})
