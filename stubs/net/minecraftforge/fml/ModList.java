@@ -1,6 +1,7 @@
 // Stand-in of Forge.
 package net.minecraftforge.fml;
 
+import java.io.File;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -23,7 +24,8 @@ import net.minecraftforge.fml.loading.moddiscovery.ModFileInfo;
 import net.minecraftforge.forgespi.language.ModFileScanData;
 
 // A mod file is the folder that holds a META-INF/mods.toml on the class path; its scan data holds the
-// annotations of its compiled classes, read with ASM as FML reads them.
+// annotations of its compiled classes, read with ASM as FML reads them. The stand-in's own classes, built into
+// the same folder, are not the mod's.
 public class ModList {
 	private static final ModList INSTANCE = new ModList();
 	private final Map<String, ModFileInfo> files = new HashMap<>();
@@ -42,7 +44,8 @@ public class ModList {
 	private static ModFileScanData scan(Path root) throws Exception {
 		ModFileScanData data = new ModFileScanData();
 		try (Stream<Path> files = Files.walk(root)) {
-			for (Path file : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".class"))::iterator)
+			for (Path file : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".class")
+					&& !root.relativize(f).toString().startsWith("net" + File.separator + "minecraft"))::iterator)
 				new ClassReader(Files.readAllBytes(file)).accept(new ClassVisitor(Opcodes.ASM9) {
 					private Type classType;
 					@Override

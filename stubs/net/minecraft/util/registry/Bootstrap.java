@@ -10,11 +10,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 // Registers the game's own content that the mod reads, as the game does when it starts.
 public class Bootstrap {
-	private static boolean done;
 	public static void register() {
-		if (done)
-			return;
-		done = true;
 		for (String mob : new String[] {"pig", "cow", "spider"})
 			for (String sound : new String[] {"ambient", "step", "hurt", "death"})
 				ForgeRegistries.SOUND_EVENTS.register(new SoundEvent(new ResourceLocation("entity." + mob + "." + sound)));
