@@ -136,7 +136,7 @@ public class CowSpiderEntity extends SpiderInfectedModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// Added after the parent's loot. It is always exactly one item and looting does not
 			// change it.
-			this.func_199701_a_(new ItemStack(Items.field_151083_be, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_151083_be, 1));
 		}
 
 		@Override

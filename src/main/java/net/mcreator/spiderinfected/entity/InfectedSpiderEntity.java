@@ -142,7 +142,7 @@ public class InfectedSpiderEntity extends SpiderInfectedModElements.ModElement {
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// Added after the parent's loot, always exactly one item, independent of looting.
-			this.func_199701_a_(new ItemStack(Items.field_151070_bp, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_151070_bp, 1));
 		}
 
 		@Override

@@ -155,7 +155,7 @@ public class SpiderInfectedCowEntity extends SpiderInfectedModElements.ModElemen
 		@Override
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			super.func_213333_a(source, looting, recentlyHitIn);
-			this.func_199701_a_(new ItemStack(Items.field_151083_be, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_151083_be, 1));
 		}
 
 		/**

@@ -149,7 +149,7 @@ public class SpiderInfectedPigEntity extends SpiderInfectedModElements.ModElemen
 		@Override
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			super.func_213333_a(source, looting, recentlyHitIn);
-			this.func_199701_a_(new ItemStack(Items.field_151157_am, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_151157_am, 1));
 		}
 
 		/**
