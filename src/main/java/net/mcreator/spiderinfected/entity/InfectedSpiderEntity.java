@@ -180,8 +180,6 @@ public class InfectedSpiderEntity extends SpiderInfectedModElements.ModElement {
 			double x = this.func_226277_ct_();
 			double y = this.func_226278_cu_();
 			double z = this.func_226281_cx_();
-			Entity sourceentity = this;
-
 			{
 				// The procedure gets its inputs only through these string keys, so renaming a key
 				// changes what it finds.

@@ -187,7 +187,6 @@ public class SpiderInfectedPigEntity extends SpiderInfectedModElements.ModElemen
 			double x = this.func_226277_ct_();
 			double y = this.func_226278_cu_();
 			double z = this.func_226281_cx_();
-			Entity sourceentity = this;
 			{
 				Map<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("entity", entity);
