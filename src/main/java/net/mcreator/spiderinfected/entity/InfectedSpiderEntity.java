@@ -183,15 +183,15 @@ public class InfectedSpiderEntity extends SpiderInfectedModElements.ModElement {
 			{
 				// The procedure gets its inputs only through these string keys, so renaming a key
 				// changes what it finds.
-				Map<String, Object> $_dependencies = new HashMap<>();
+				Map<String, Object> dependencies = new HashMap<>();
 				// Here entity is the killed LivingEntity parameter, which shadows the static
 				// EntityType field of the same name.
-				$_dependencies.put("entity", entity);
-				$_dependencies.put("x", x);
-				$_dependencies.put("y", y);
-				$_dependencies.put("z", z);
-				$_dependencies.put("world", field_70170_p);
-				InfectedSpiderThisEntityKillsAnotherOneProcedure.executeProcedure($_dependencies);
+				dependencies.put("entity", entity);
+				dependencies.put("x", x);
+				dependencies.put("y", y);
+				dependencies.put("z", z);
+				dependencies.put("world", field_70170_p);
+				InfectedSpiderThisEntityKillsAnotherOneProcedure.executeProcedure(dependencies);
 			}
 		}
 
